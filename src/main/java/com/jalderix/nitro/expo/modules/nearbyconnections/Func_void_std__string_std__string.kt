@@ -1,0 +1,21 @@
+package com.jalderix.nitro.expo.modules.nearbyconnections
+
+import androidx.annotation.Keep
+import com.facebook.proguard.annotations.DoNotStrip
+
+/**
+ * A (String, String) -> Unit callback as the native side hands it over.
+ */
+@DoNotStrip
+@Keep
+fun interface Func_void_std__string_std__string : (String, String) -> Unit
+
+/**
+ * Wraps a Kotlin (String, String) -> Unit so that the native side can call it.
+ */
+@DoNotStrip
+@Keep
+class Func_void_std__string_std__string_java(private val function: (String, String) -> Unit) :
+  Func_void_std__string_std__string {
+  override fun invoke(first: String, second: String) = function(first, second)
+}
