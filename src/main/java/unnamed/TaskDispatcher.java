@@ -141,8 +141,8 @@ public final class TaskDispatcher implements Runnable {
             case 6:
                 ViewGroup viewGroup = (ViewGroup) target;
                 viewGroup.getClass();
-                viewGroup.endViewTransition(null);
-                throw null;
+                viewGroup.endViewTransition((android.view.View) argument);
+                return;
             case 7:
                 Callable action = (Callable) target;
                 Deferred deferred = (Deferred) argument;
@@ -433,7 +433,7 @@ public final class TaskDispatcher implements Runnable {
                                 placement = null;
                                 break;
                             default:
-                                float bitmapWidth3 = snapshotLayout1.logo.getWidth();
+                                float bitmapWidth3 = snapshotLayout1.helmet.getWidth();
                                 float f84 = (float) snapshotLayout1.inset;
                                 TextView compactText = (TextView) snapshotLayout1.compact;
 

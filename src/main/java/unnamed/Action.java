@@ -1,0 +1,5 @@
+package unnamed;
+
+// An action dispatched to a Store.
+public interface Action {
+}

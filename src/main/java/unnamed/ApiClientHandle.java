@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ApiClientHandle {
+   public final Object client;
+
+   public ApiClientHandle(Object client) {
+      this.client = client;
+   }
+}

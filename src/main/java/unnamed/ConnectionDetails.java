@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ConnectionDetails {
+   public final String endpointName;
+
+   public ConnectionDetails(String endpointName) {
+      this.endpointName = endpointName;
+   }
+}

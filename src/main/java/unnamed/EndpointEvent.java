@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class EndpointEvent {
+   public final String endpointId;
+
+   public EndpointEvent(String endpointId) {
+      this.endpointId = endpointId;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ErrorHandler {
+   void onError(PendingCall call, Exception error);
+}

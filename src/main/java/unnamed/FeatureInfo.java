@@ -1,0 +1,5 @@
+package unnamed;
+
+// A service feature that a call requires.
+public final class FeatureInfo {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InsetChangeHandler {
+   void onInsetsChanged(InsetsAwareView view, InsetValues insets, FrameBounds frame);
+}

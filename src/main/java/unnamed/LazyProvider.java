@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class LazyProvider {
+   public static final Object UNSET = new Object();
+   public volatile Object state = UNSET;
+   public PendingCallbacks waiter = new PendingCallbacks();
+}

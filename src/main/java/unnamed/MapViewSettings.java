@@ -1,0 +1,5 @@
+package unnamed;
+
+// The map's view settings, held by the map.
+public final class MapViewSettings {
+}

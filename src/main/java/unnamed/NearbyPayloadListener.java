@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.jalderix.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
+
+public final class NearbyPayloadListener extends PayloadListener {
+   public final HybridNearbyConnections connections;
+
+   public NearbyPayloadListener(HybridNearbyConnections connections) {
+      this.connections = connections;
+   }
+}

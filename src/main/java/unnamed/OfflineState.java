@@ -1,0 +1,5 @@
+package unnamed;
+
+// The offline manager's shared state object.
+public final class OfflineState {
+}

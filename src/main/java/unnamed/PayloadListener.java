@@ -1,0 +1,5 @@
+package unnamed;
+
+// Receives the payloads of one connection.
+public abstract class PayloadListener {
+}

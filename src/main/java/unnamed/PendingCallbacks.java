@@ -1,0 +1,5 @@
+package unnamed;
+
+// The callbacks waiting on a LazyProvider until its value is provided.
+public final class PendingCallbacks {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// Marks a class as a record.
+public @interface RecordType {
+}

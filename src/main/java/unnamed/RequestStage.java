@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RequestStage {
+   void dispatch(PendingCall call, ResponseSink sink);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResponseSink {
+   void onResponse(PendingCall call, Object response);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface RetryPolicy {
+   boolean shouldRetry(PendingCall call, Exception error);
+}

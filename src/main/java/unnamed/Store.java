@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Store {
+   void dispatch(Action action);
+}

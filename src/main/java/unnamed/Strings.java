@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class Strings {
+   public static boolean equal(String a, String b) {
+      return a == null ? b == null : a.equals(b);
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class TaskCallback {
+   public abstract void onCancel();
+
+   public abstract void onFinish();
+}

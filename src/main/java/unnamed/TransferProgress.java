@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class TransferProgress {
+   public final long payloadId;
+
+   public TransferProgress(long payloadId) {
+      this.payloadId = payloadId;
+   }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+// The state of a view that a ViewStateHolder carries.
+public interface ViewState {
+}

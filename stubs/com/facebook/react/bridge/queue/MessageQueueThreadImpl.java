@@ -1,0 +1,16 @@
+// Stands in for React Native's MessageQueueThreadImpl: a() runs a callable and settles its future.
+package com.facebook.react.bridge.queue;
+
+import com.facebook.react.common.futures.SimpleSettableFuture;
+
+import java.util.concurrent.Callable;
+
+public final class MessageQueueThreadImpl {
+   public static void a(SimpleSettableFuture future, Callable callable) {
+      try {
+         future.set(callable.call());
+      } catch (Exception e) {
+         future.setException(e);
+      }
+   }
+}
