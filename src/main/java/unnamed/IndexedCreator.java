@@ -34,7 +34,6 @@ public final class IndexedCreator implements Parcelable.Creator<ActivityResult> 
          parcel.setDataPosition(next);
       }
 
-      parcel.setDataPosition(end);
       return new ActivityResult(requestCode, resultCode, data);
    }
 

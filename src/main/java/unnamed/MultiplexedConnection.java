@@ -14,7 +14,7 @@ public final class MultiplexedConnection {
 
    public MultiplexedConnection(OutputStream out) {
       this.out = out;
-      this.writer = new Writer(out);
+      this.writer = new Writer();
    }
 
    public final void closeWithError(int connectionCode, int streamCode, IOException failure) {
@@ -27,17 +27,11 @@ public final class MultiplexedConnection {
       }
    }
 
-   public static final class Writer {
-      public final OutputStream out;
-
-      public Writer(OutputStream out) {
-         this.out = out;
-      }
-
+   public final class Writer {
       // Frame header: 24-bit length 4, type 8, no flags, stream id; then the 31-bit increment.
       public final synchronized void writeWindowUpdate(int streamId, long increment) throws IOException {
-         this.out.write(ByteBuffer.allocate(13).putInt(4 << 8 | 8).put((byte) 0).putInt(streamId & 0x7fffffff).putInt((int) increment & 0x7fffffff).array());
-         this.out.flush();
+         MultiplexedConnection.this.out.write(ByteBuffer.allocate(13).putInt(4 << 8 | 8).put((byte) 0).putInt(streamId & 0x7fffffff).putInt((int) increment & 0x7fffffff).array());
+         MultiplexedConnection.this.out.flush();
       }
    }
 }
