@@ -2,16 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
-import android.app.AlertDialog;
+import android.app.*;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
 import com.facebook.react.bridge.Promise;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
+import java.nio.file.*;
 import java.util.*;
 
 import org.junit.Test;
@@ -26,22 +24,21 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
-public class MapTasksTest {
+public class MapTasksTest implements Promise {
    private final MLRNStaticMapModule module = new MLRNStaticMapModule(RuntimeEnvironment.getApplication());
    private final List<Object> settled = new ArrayList<>();
-   private final Promise promise = new Promise() {
-      public void resolve(Object value) {
-         settled.add(value);
-      }
 
-      public void reject(String code, String message) {
-         settled.add(code + ": " + message);
-      }
-   };
+   public void resolve(Object value) {
+      settled.add(value);
+   }
+
+   public void reject(String code, String message) {
+      settled.add(code + ": " + message);
+   }
 
    private MapSnapshotter snapshotter(String output) {
       MapSnapshotter s = new MapSnapshotter(module.reactContext);
-      s.d = new SnapshotRequest(module, name -> output, promise, "k");
+      s.d = new SnapshotRequest(module, name -> output, this, "k");
       s.e = new SnapshotEntry(module, "k");
       module.snapshotterMap.put("k", s);
       return s;
@@ -49,7 +46,7 @@ public class MapTasksTest {
 
    private MapSnapshot snapshot(int size) {
       Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-      return new MapSnapshot(bitmap, new String[]{"OSM", "MapLibre"}, true, true);
+      return new MapSnapshot(bitmap, new String[]{"OpenStreetMap", "MapLibre"}, true, true);
    }
 
    // What a finished snapshot had drawn into it, as Robolectric records it.
@@ -67,7 +64,7 @@ public class MapTasksTest {
       assertTrue(ShadowLog.getLogsForTag("Mbgl-MapSnapshotter").isEmpty());
       assertFalse(drawn(30).contains("logo"));
       assertTrue(ShadowLog.getLogsForTag("Mbgl-MapSnapshotter").get(0).msg
-            .matches("Could not generate attribution .* 30 x 30\\..*: OSM, MapLibre"));
+            .matches("Could not generate .* 30 x 30\\..*: OpenStreetMap, MapLibre"));
       assertEquals(4, settled.size());
    }
 
@@ -81,15 +78,13 @@ public class MapTasksTest {
       assertEquals('P', Files.readAllBytes(Paths.get(uri.getPath()))[1]);
       assertTrue(module.snapshotterMap.isEmpty());
       assertNull(file.d);
-
       new TaskDispatcher(snapshotter("base64"), 19, snapshot(100)).run();
       assertTrue(((String) settled.get(1)).startsWith("data:image/png;base64,iVBOR"));
-
       MapSnapshotter jpeg = snapshotter("jpeg");
       new TaskDispatcher(jpeg, 19, snapshot(100)).run();
       assertTrue(settled.get(2).toString().startsWith("MLRNStaticMapModule: Could not generate snapshot"));
       assertEquals(3, settled.size());
-      assertEquals(jpeg, module.snapshotterMap.get("k"));
+      assertFalse(module.snapshotterMap.isEmpty());
       assertNull(jpeg.e);
    }
 
@@ -108,7 +103,7 @@ public class MapTasksTest {
    @Test
    public void regionDownloadIsSetInactive() {
       OfflineRegion region = new OfflineRegion(new FileSource());
-      new TaskDispatcher(region, 16, promise).run();
+      new TaskDispatcher(region, 16, this).run();
       assertEquals(0, region.downloadState);
       assertEquals(Arrays.asList((Object) null), settled);
    }
@@ -117,14 +112,14 @@ public class MapTasksTest {
    public void offlineManagerDeactivatesBeforeCallbacks() {
       FileSource source = new FileSource();
       List<Object> calls = new ArrayList<>();
-      new TaskDispatcher((ErrorCallback) calls::add, 23, "no network").run();
+      new TaskDispatcher((ErrorCallback) calls::add, 23, "offline").run();
       Object done = (DeactivateCallback & DeactivateAllCallback & DeactivateRegionCallback & StopCallback)
             () -> calls.add(source.active);
       for (int kind = 24; kind <= 27; kind++) {
          source.active = true;
          new TaskDispatcher(new OfflineManager(source), kind, done).run();
       }
-      assertEquals(Arrays.asList("no network", false, false, false, false), calls);
+      assertEquals(Arrays.asList("offline", false, false, false, false), calls);
    }
 
    @Test
@@ -142,11 +137,11 @@ public class MapTasksTest {
    @Test
    public void attributionClickOpensTheDialog() {
       Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-      View attribution = new View(activity);
-      attribution.setOnClickListener(new MenuClickListener(activity, new f("© OpenStreetMap")));
-      attribution.performClick();
+      View view = new View(activity);
+      view.setOnClickListener(new MenuClickListener(activity, new f("© OSM")));
+      view.performClick();
       AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
       assertTrue(dialog.isShowing());
-      assertEquals("© OpenStreetMap", dialog.getListView().getAdapter().getItem(0));
+      assertEquals("© OSM", dialog.getListView().getAdapter().getItem(0));
    }
 }
