@@ -105,7 +105,9 @@ public final class TaskDispatcher implements Runnable {
                         lazyProvider.waiter = null;
                         lazyProvider.state = value;
                     }
-                    callbacks.getClass();
+                    if (callbacks != null) {
+                        callbacks.provided(value);
+                    }
                 } else {
                     // A second provide() for the same provider is reported as a failure instead of
                     // replacing the value.
@@ -296,8 +298,8 @@ public final class TaskDispatcher implements Runnable {
                     // This throws NullPointerException when the logo drawable could not be loaded.
                     logoBitmap2.getClass();
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-                    float imageRatioWidth = displayMetrics.widthPixels / snapshotBitmap.getWidth();
-                    float imageRatioHeight = displayMetrics.heightPixels / snapshotBitmap.getHeight();
+                    float imageRatioWidth = (float) displayMetrics.widthPixels / snapshotBitmap.getWidth();
+                    float imageRatioHeight = (float) displayMetrics.heightPixels / snapshotBitmap.getHeight();
                     // The scale is about 2 / (screen-to-snapshot ratio). Screen 1080 wide with
                     // snapshot 540 gives ratio 2 and scale 1.0; snapshot 360 gives ratio 3 and
                     // scale 0.667.
@@ -516,9 +518,9 @@ public final class TaskDispatcher implements Runnable {
                                 "Could not generate snapshot, please check Android logs for more info.");
                     } else {
                         promise1.resolve(path);
-                        // The snapshotter entry is removed from the module's map only on success.
-                        module.snapshotterMap.remove((String) request1.key);
                     }
+                    // The snapshotter entry is removed from the module's map once the promise is settled.
+                    module.snapshotterMap.remove((String) request1.key);
                     // Clearing both fields makes any later success or error callback for this
                     // snapshotter a no-op.
                     mapSnapshotter.d = null;

@@ -84,7 +84,7 @@ public class MapTasksTest implements Promise {
       new TaskDispatcher(jpeg, 19, snapshot(100)).run();
       assertTrue(settled.get(2).toString().startsWith("MLRNStaticMapModule: Could not generate snapshot"));
       assertEquals(3, settled.size());
-      assertFalse(module.snapshotterMap.isEmpty());
+      assertTrue(module.snapshotterMap.isEmpty());
       assertNull(jpeg.e);
    }
 

@@ -59,8 +59,11 @@ public class TaskDispatcherOtherKindsTest {
    public void providerAndAccumulator() {
       LazyProvider provider = new LazyProvider();
       Value value = () -> "v";
+      provider.waiter.waiters.add(seen::add);
       run(provider, 3, value);
       assertSame(value, provider.state);
+      assertEquals(asList(value), seen);
+      seen.clear();
       assertThrows(IllegalStateException.class, () -> run(provider, 3, value));
 
       Accumulator acc = new Accumulator();
