@@ -3,7 +3,7 @@ package unnamed;
 import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
-import com.jalderix.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
+import com.margelo.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.jalderix.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
+import com.margelo.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
 
 public final class NearbyPayloadListener extends PayloadListener {
    public final HybridNearbyConnections connections;

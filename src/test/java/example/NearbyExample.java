@@ -2,9 +2,9 @@ package example;
 
 import android.content.Context;
 
-import com.jalderix.nitro.core.Promise;
-import com.jalderix.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
-import com.jalderix.nitro.expo.modules.nearbyconnections.Strategy;
+import com.margelo.nitro.core.Promise;
+import com.margelo.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
+import com.margelo.nitro.expo.modules.nearbyconnections.Strategy;
 
 import kotlin.Unit;
 

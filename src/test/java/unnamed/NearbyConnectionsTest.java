@@ -3,8 +3,8 @@ package unnamed;
 import static org.junit.Assert.*;
 
 import android.content.pm.PackageInfo;
-import com.jalderix.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
-import com.jalderix.nitro.expo.modules.nearbyconnections.Strategy;
+import com.margelo.nitro.expo.modules.nearbyconnections.HybridNearbyConnections;
+import com.margelo.nitro.expo.modules.nearbyconnections.Strategy;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;

@@ -1,10 +1,10 @@
-package com.jalderix.nitro.expo.modules.nearbyconnections
+package com.margelo.nitro.expo.modules.nearbyconnections
 
 import android.content.Context
 import android.content.pm.PackageManager
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.nearby.connection.ConnectionsClient
-import com.jalderix.nitro.core.Promise
+import com.margelo.nitro.core.Promise
 import unnamed.ApiClientHandle
 import unnamed.ConnectionCallbacks
 import unnamed.NearbyPayloadListener

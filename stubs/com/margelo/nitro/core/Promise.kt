@@ -1,6 +1,6 @@
 // Stand-in for the Nitro runtime's Promise: settles once, with a value or an error, and tells the
 // handlers that are added before or after it settles.
-package com.jalderix.nitro.core
+package com.margelo.nitro.core
 
 class Promise<T> {
   private val onResolved = mutableListOf<(T) -> Unit>()

@@ -1,4 +1,4 @@
-package com.jalderix.nitro.expo.modules.nearbyconnections
+package com.margelo.nitro.expo.modules.nearbyconnections
 
 import androidx.annotation.Keep
 import com.facebook.proguard.annotations.DoNotStrip
