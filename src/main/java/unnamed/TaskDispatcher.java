@@ -31,7 +31,6 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -56,10 +55,10 @@ public final class TaskDispatcher implements Runnable {
      * The kind selects the branch in run(). Target and argument must have the types that branch
      * casts to, or run() throws ClassCastException.
      */
-    public TaskDispatcher(Object target, int i, Object obj) {
-        this.kind = i;
+    public TaskDispatcher(Object target, int kind, Object argument) {
+        this.kind = kind;
         this.target = target;
-        this.argument = obj;
+        this.argument = argument;
     }
 
     @Override
@@ -75,10 +74,9 @@ public final class TaskDispatcher implements Runnable {
                 // CopyOnWriteArrayList iterates a snapshot. Listeners added or removed during
                 // delivery do not affect this pass, and no ConcurrentModificationException is
                 // thrown.
-                Iterator it = ((CopyOnWriteArrayList) eventBus.listeners).iterator();
-                it.getClass();
+                Iterator<Listener> it = eventBus.listeners.iterator();
                 while (it.hasNext()) {
-                    ((Listener) it.next()).onEvent(event);
+                    it.next().onEvent(event);
                 }
                 return;
             case 2:
@@ -116,14 +114,14 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 4:
                 Accumulator accumulator = (Accumulator) target;
-                Value value2 = (Value) argument;
+                Value pendingValue = (Value) argument;
                 // The lock makes the choice between queueing and resolving atomic with respect to
                 // results being set. Each value lands in exactly one of the two places.
                 synchronized (accumulator) {
                     if (accumulator.results == null) {
-                        accumulator.waiting.add(value2);
+                        accumulator.waiting.add(pendingValue);
                     } else {
-                        accumulator.results.add(value2.get());
+                        accumulator.results.add(pendingValue.get());
                     }
                 }
                 return;
@@ -142,7 +140,6 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 6:
                 ViewGroup viewGroup = (ViewGroup) target;
-                viewGroup.getClass();
                 viewGroup.endViewTransition((android.view.View) argument);
                 return;
             case 7:
@@ -192,14 +189,13 @@ public final class TaskDispatcher implements Runnable {
                     // is also routed to onError.
                     callback.onSuccess(computation.compute());
                     return;
-                } catch (Exception e4) {
-                    callback.onError(e4);
+                } catch (Exception e) {
+                    callback.onError(e);
                     return;
                 }
             case 13:
                 JobService jobService = (JobInfoSchedulerService) target;
                 JobParameters params = (JobParameters) argument;
-                int i = JobInfoSchedulerService.i;
                 jobService.jobFinished(params, false);
                 return;
             case 14:
@@ -293,10 +289,8 @@ public final class TaskDispatcher implements Runnable {
                     } else {
                         logoBitmap = null;
                     }
-                    Bitmap logoBitmap2 = logoBitmap;
-
                     // This throws NullPointerException when the logo drawable could not be loaded.
-                    logoBitmap2.getClass();
+                    logoBitmap.getClass();
                     DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
                     float imageRatioWidth = (float) displayMetrics.widthPixels / snapshotBitmap.getWidth();
                     float imageRatioHeight = (float) displayMetrics.heightPixels / snapshotBitmap.getHeight();
@@ -304,98 +298,94 @@ public final class TaskDispatcher implements Runnable {
                     // snapshot 540 gives ratio 2 and scale 1.0; snapshot 360 gives ratio 3 and
                     // scale 0.667.
                     float scale = Math.min(
-                            (logoBitmap2.getWidth() / imageRatioWidth) / logoBitmap2.getWidth(),
-                            (logoBitmap2.getHeight() / imageRatioHeight) / logoBitmap2.getHeight()) * 2.0f;
+                            (logoBitmap.getWidth() / imageRatioWidth) / logoBitmap.getWidth(),
+                            (logoBitmap.getHeight() / imageRatioHeight) / logoBitmap.getHeight()) * 2.0f;
                     // The scale is clamped to [0.6, 1.0], so the logo is never enlarged and never
                     // shrunk below 60%. A same-size snapshot gives 2.0, which is clamped to 1.0.
-                    float scale2 = scale > 1.0f ? 1.0f : scale < 0.6f ? 0.6f : scale;
+                    float clampedScale = scale > 1.0f ? 1.0f : scale < 0.6f ? 0.6f : scale;
 
                     Matrix matrix = new Matrix();
-                    matrix.postScale(scale2, scale2);
+                    matrix.postScale(clampedScale, clampedScale);
 
-                    float margin2 = (float) margin;
                     Bitmap helmetBitmap = BitmapFactory.decodeResource(
                             context.getResources(), R.drawable.maplibre_logo_helmet, null);
-                    logoBitmap2 = Bitmap.createBitmap(
-                            logoBitmap2,
+                    logoBitmap = Bitmap.createBitmap(
+                            logoBitmap,
                             0,
                             0,
-                            logoBitmap2.getWidth(),
-                            logoBitmap2.getHeight(),
+                            logoBitmap.getWidth(),
+                            logoBitmap.getHeight(),
                             matrix,
                             true);
-                    logoBitmap2.getClass();
 
                     // The helmet is scaled with the same matrix as the logo so that both variants
                     // are measured at one size.
-                    Bitmap arg = Bitmap.createBitmap(
+                    helmetBitmap = Bitmap.createBitmap(
                             helmetBitmap, 0, 0, helmetBitmap.getWidth(), helmetBitmap.getHeight(), matrix, true);
-                    arg.getClass();
-                    helmetBitmap = arg;
 
                     // Full and compact attribution views are built at the same scale as the logo
                     // so their widths match the fit checks below.
-                    TextView myTextView = mapSnapshotter.a(snapshot, false, scale2);
-                    TextView myTextView2 = mapSnapshotter.a(snapshot, true, scale2);
-                    SnapshotLayout snapshotLayout1 = new SnapshotLayout();
-                    snapshotLayout1.snapshot = snapshotBitmap;
-                    snapshotLayout1.logo = logoBitmap2;
-                    snapshotLayout1.helmet = helmetBitmap;
-                    snapshotLayout1.full = myTextView;
-                    snapshotLayout1.compact = myTextView2;
-                    snapshotLayout1.inset = margin2;
+                    TextView fullAttribution = mapSnapshotter.a(snapshot, false, clampedScale);
+                    TextView compactAttribution = mapSnapshotter.a(snapshot, true, clampedScale);
+                    SnapshotLayout layout = new SnapshotLayout();
+                    layout.snapshot = snapshotBitmap;
+                    layout.logo = logoBitmap;
+                    layout.helmet = helmetBitmap;
+                    layout.full = fullAttribution;
+                    layout.compact = compactAttribution;
+                    layout.inset = margin;
                     Placement placement = null;
 
                     // Try each logo/attribution layout in order until one fits.
-                    List candidates = Arrays.asList(new PlacementStep[]{
+                    List<PlacementStep> candidates = Arrays.asList(new PlacementStep[]{
                             new PlacementStep(0),
                             new PlacementStep(1), new PlacementStep(5),
                             new PlacementStep(6), new PlacementStep(2),
                             new PlacementStep(4), new PlacementStep(3)});
-                    Iterator it5 = candidates.iterator();
-                    while (it5.hasNext()) {
-                        int candidate = ((PlacementStep) it5.next()).kind;
+                    Iterator<PlacementStep> candidateIterator = candidates.iterator();
+                    while (candidateIterator.hasNext()) {
+                        int candidate = candidateIterator.next().kind;
                         switch (candidate) {
                             case 0:
-                                Bitmap bitmap = snapshotLayout1.logo;
-                                float bitmapWidth = bitmap.getWidth();
-                                float f4 = (float) snapshotLayout1.inset;
-                                TextView textView = snapshotLayout1.full;
+                                Bitmap logo = layout.logo;
+                                float logoWidth = logo.getWidth();
+                                float logoInset = layout.inset;
+                                TextView fullText = layout.full;
                                 // Logo plus full text must fit in 80% of the snapshot width. With
                                 // inset 8, logo 100 and text 300, that is 300 + 8 + 16 + 100 =
                                 // 424, which fits a 540 px snapshot because (540 * 8) / 10 = 432.
-                                if (textView.getMeasuredWidth() + f4 + ((f4 * 2.0f) + bitmapWidth)
-                                        <= (snapshotLayout1.snapshot.getWidth() * 8) / 10) {
-                                    placement = new Placement(bitmap, SnapshotLayout.computeOffset(
-                                            snapshotLayout1.snapshot, textView, snapshotLayout1.inset), false);
+                                if (fullText.getMeasuredWidth() + logoInset + ((logoInset * 2.0f) + logoWidth)
+                                        <= (layout.snapshot.getWidth() * 8) / 10) {
+                                    placement = new Placement(logo, SnapshotLayout.computeOffset(
+                                            layout.snapshot, fullText, layout.inset), false);
                                     break;
                                 }
                                 placement = null;
                                 break;
                             case 1:
-                                Bitmap bitmap1 = snapshotLayout1.logo;
-                                float bitmapWidth1 = bitmap1.getWidth();
-                                float f5 = (float) snapshotLayout1.inset;
-                                TextView textView1 = (TextView) snapshotLayout1.compact;
+                                Bitmap compactLogo = layout.logo;
+                                float compactLogoWidth = compactLogo.getWidth();
+                                float compactLogoInset = layout.inset;
+                                TextView compactText = layout.compact;
 
                                 // The compact text variants may use the whole snapshot width, not
                                 // just 80% of it.
-                                if (textView1.getMeasuredWidth() + f5 + ((f5 * 2.0f) + bitmapWidth1)
-                                        <= snapshotLayout1.snapshot.getWidth()) {
-                                    placement = new Placement(bitmap1, SnapshotLayout.computeOffset(
-                                            snapshotLayout1.snapshot, textView1, snapshotLayout1.inset), true);
+                                if (compactText.getMeasuredWidth() + compactLogoInset + ((compactLogoInset * 2.0f) + compactLogoWidth)
+                                        <= layout.snapshot.getWidth()) {
+                                    placement = new Placement(compactLogo, SnapshotLayout.computeOffset(
+                                            layout.snapshot, compactText, layout.inset), true);
                                     break;
                                 }
                                 placement = null;
                                 break;
                             case 2: {
-                                TextView textView6 = (TextView) snapshotLayout1.full;
-                                float f10 = (float) snapshotLayout1.inset;
-                                Bitmap bitmap6 = snapshotLayout1.snapshot;
-                                if (textView6.getMeasuredWidth() + f10 + f10
-                                        <= (bitmap6.getWidth() * 8) / 10) {
+                                TextView text = layout.full;
+                                float textInset = layout.inset;
+                                Bitmap snapshotImage = layout.snapshot;
+                                if (text.getMeasuredWidth() + textInset + textInset
+                                        <= (snapshotImage.getWidth() * 8) / 10) {
                                     placement = new Placement(null,
-                                            SnapshotLayout.computeOffset(bitmap6, textView6, snapshotLayout1.inset),
+                                            SnapshotLayout.computeOffset(snapshotImage, text, layout.inset),
                                             false);
                                     break;
                                 }
@@ -406,14 +396,14 @@ public final class TaskDispatcher implements Runnable {
                                 placement = new Placement(null, null, false);
                                 break;
                             case 4: {
-                                TextView textView7 = snapshotLayout1.compact;
-                                float measuredWidth4 = textView7.getMeasuredWidth();
-                                float inset4 = (float) snapshotLayout1.inset;
-                                Bitmap bitmap7 = snapshotLayout1.snapshot;
+                                TextView text = layout.compact;
+                                float textWidth = text.getMeasuredWidth();
+                                float textInset = layout.inset;
+                                Bitmap snapshotImage = layout.snapshot;
 
-                                if (measuredWidth4 + inset4 + inset4 <= bitmap7.getWidth()) {
+                                if (textWidth + textInset + textInset <= snapshotImage.getWidth()) {
                                     placement = new Placement(null,
-                                            SnapshotLayout.computeOffset(bitmap7, textView7, snapshotLayout1.inset),
+                                            SnapshotLayout.computeOffset(snapshotImage, text, layout.inset),
                                             true);
                                     break;
                                 }
@@ -421,29 +411,29 @@ public final class TaskDispatcher implements Runnable {
                                 break;
                             }
                             case 5:
-                                Bitmap helmet = snapshotLayout1.helmet;
+                                Bitmap helmet = layout.helmet;
                                 float helmetWidth = helmet.getWidth();
-                                float f2 = (float) snapshotLayout1.inset;
-                                TextView fullText = (TextView) snapshotLayout1.full;
+                                float helmetInset = layout.inset;
+                                TextView helmetText = layout.full;
 
-                                if (fullText.getMeasuredWidth() + f2 + ((f2 * 2.0f) + helmetWidth)
-                                        <= (snapshotLayout1.snapshot.getWidth() * 8) / 10) {
+                                if (helmetText.getMeasuredWidth() + helmetInset + ((helmetInset * 2.0f) + helmetWidth)
+                                        <= (layout.snapshot.getWidth() * 8) / 10) {
                                     placement = new Placement(helmet, SnapshotLayout.computeOffset(
-                                            snapshotLayout1.snapshot, fullText, snapshotLayout1.inset), false);
+                                            layout.snapshot, helmetText, layout.inset), false);
                                     break;
                                 }
                                 placement = null;
                                 break;
                             default:
-                                float bitmapWidth3 = snapshotLayout1.helmet.getWidth();
-                                float f84 = (float) snapshotLayout1.inset;
-                                TextView compactText = (TextView) snapshotLayout1.compact;
+                                float compactHelmetWidth = layout.helmet.getWidth();
+                                float compactHelmetInset = layout.inset;
+                                TextView compactHelmetText = layout.compact;
 
-                                if (compactText.getMeasuredWidth() + f84 + ((f84 * 2.0f) + bitmapWidth3)
-                                        <= snapshotLayout1.snapshot.getWidth()) {
-                                    placement = new Placement(snapshotLayout1.helmet,
-                                            SnapshotLayout.computeOffset(snapshotLayout1.snapshot, compactText,
-                                                    snapshotLayout1.inset),
+                                if (compactHelmetText.getMeasuredWidth() + compactHelmetInset + ((compactHelmetInset * 2.0f) + compactHelmetWidth)
+                                        <= layout.snapshot.getWidth()) {
+                                    placement = new Placement(layout.helmet,
+                                            SnapshotLayout.computeOffset(layout.snapshot, compactHelmetText,
+                                                    layout.inset),
                                             true);
                                     break;
                                 }
@@ -454,29 +444,28 @@ public final class TaskDispatcher implements Runnable {
                     }
                     // Placement is non-null here because the last candidate, kind 3, always
                     // succeeds.
-                    snapshotLayout1.useCompact = placement.compact;
+                    layout.useCompact = placement.compact;
                     if (snapshot.isShowLogo()) {
                         Bitmap snapshotBitmap2 = snapshot.getBitmap();
-                        Bitmap bitmap9 = placement.logo;
-                        if (bitmap9 != null) {
+                        Bitmap placedLogo = placement.logo;
+                        if (placedLogo != null) {
                             // The logo is anchored bottom-left, inset by the margin on both axes:
                             // y = height - logoHeight - margin.
                             canvas.drawBitmap(
-                                    bitmap9,
+                                    placedLogo,
                                     (float) margin,
-                                    snapshotBitmap2.getHeight() - bitmap9.getHeight() - margin,
+                                    snapshotBitmap2.getHeight() - placedLogo.getHeight() - margin,
                                     null);
                         }
                     }
                     if (snapshot.isShowAttribution()) {
-                        PointF pointF2 = placement.position;
-                        if (pointF2 != null) {
+                        PointF position = placement.position;
+                        if (position != null) {
                             // Save/restore keeps the translation from affecting anything drawn on
                             // this canvas later.
                             canvas.save();
-                            canvas.translate(pointF2.x, pointF2.y);
-                            ((TextView) (snapshotLayout1.useCompact ? snapshotLayout1.compact : snapshotLayout1.full))
-                                    .draw(canvas);
+                            canvas.translate(position.x, position.y);
+                            (layout.useCompact ? layout.compact : layout.full).draw(canvas);
                             canvas.restore();
                         } else {
                             // A null position means no layout with attribution fit. The snapshot
@@ -496,31 +485,31 @@ public final class TaskDispatcher implements Runnable {
                             Logger.e("Mbgl-MapSnapshotter", sb.toString());
                         }
                     }
-                    SnapshotRequest request1 = mapSnapshotter.d;
-                    request1.getClass();
+                    SnapshotRequest currentRequest = mapSnapshotter.d;
+                    currentRequest.getClass();
 
-                    MLRNStaticMapModule module = (MLRNStaticMapModule) request1.module;
+                    MLRNStaticMapModule module = currentRequest.module;
 
-                    Bitmap arg1 = snapshot.getBitmap();
+                    Bitmap outputBitmap = snapshot.getBitmap();
 
                     String path = null;
-                    ReadableMap options = (ReadableMap) request1.options;
+                    ReadableMap options = currentRequest.options;
                     // Only "file" and "base64" produce output. Any other value leaves path null
                     // and rejects the promise.
                     if (Strings.equal(options.getString("output"), "file")) {
-                        path = SnapshotEncoder.encodeToFile(module.reactContext, arg1);
+                        path = SnapshotEncoder.encodeToFile(module.reactContext, outputBitmap);
                     } else if (Strings.equal(options.getString("output"), "base64")) {
-                        path = SnapshotEncoder.encodeToBase64(arg1);
+                        path = SnapshotEncoder.encodeToBase64(outputBitmap);
                     }
-                    Promise promise1 = (Promise) request1.promise;
+                    Promise requestPromise = currentRequest.promise;
                     if (path == null) {
-                        promise1.reject("MLRNStaticMapModule",
+                        requestPromise.reject("MLRNStaticMapModule",
                                 "Could not generate snapshot, please check Android logs for more info.");
                     } else {
-                        promise1.resolve(path);
+                        requestPromise.resolve(path);
                     }
                     // The snapshotter entry is removed from the module's map once the promise is settled.
-                    module.snapshotterMap.remove((String) request1.key);
+                    module.snapshotterMap.remove(currentRequest.key);
                     // Clearing both fields makes any later success or error callback for this
                     // snapshotter a no-op.
                     mapSnapshotter.d = null;
@@ -534,7 +523,7 @@ public final class TaskDispatcher implements Runnable {
                 SnapshotEntry entry = mapSnapshotter2.e;
                 // A null entry means the request already completed, so a late error is ignored.
                 if (entry != null) {
-                    MLRNStaticMapModule.a((MLRNStaticMapModule) entry.module, (String) entry.key, errorStr);
+                    MLRNStaticMapModule.a(entry.module, entry.key, errorStr);
                     // Both fields are cleared after an error too, so a later success callback does
                     // nothing.
                     mapSnapshotter2.d = null;
@@ -553,7 +542,6 @@ public final class TaskDispatcher implements Runnable {
             case 23:
                 ErrorCallback errorCallback = (ErrorCallback) target;
                 String errorStr2 = (String) argument;
-                OfflineState state = OfflineManager.d;
                 errorCallback.onError(errorStr2);
                 return;
             case 24:

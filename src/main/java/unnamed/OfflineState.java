@@ -1,5 +1,0 @@
-package unnamed;
-
-// The offline manager's shared state object.
-public final class OfflineState {
-}
