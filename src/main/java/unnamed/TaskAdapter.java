@@ -5,8 +5,6 @@ import android.os.RemoteException;
 
 import com.google.android.gms.common.api.Status;
 
-import java.util.Map;
-
 public final class TaskAdapter extends ApiCallBase {
    public final TaskCompleter completer;
    public final TaskCall operation;
@@ -21,7 +19,6 @@ public final class TaskAdapter extends ApiCallBase {
       // construction.
       if (method == 2 && operation.autoResolveMissingFeatures) {
          Checks.failArgument("Best-effort write calls cannot pass methods that should auto-resolve missing features.");
-         throw null;
       }
    }
 
@@ -59,12 +56,7 @@ public final class TaskAdapter extends ApiCallBase {
    public final void run(ApiClientHandle client) {
       TaskCompleter completer = this.completer;
       try {
-         // Keeps the checked catch clauses below valid.
-         if (false) {
-            throw (DeadObjectException) null;
-         }
-         TaskCall operation = this.operation;
-         ((RemoteInvoker) ((TaskCall) operation.source).source).accept(client.client, completer);
+         ((RemoteInvoker) ((TaskCall) this.operation.source).source).accept(client.client, completer);
       } catch (DeadObjectException e) {
          // A dead remote object is rethrown unchecked instead of being reported as a task failure.
          throw sneakyThrow(e);
@@ -79,9 +71,8 @@ public final class TaskAdapter extends ApiCallBase {
 
    @Override
    public final void trackPending(TaskBinding tracker, boolean flag) {
-      ((Map) tracker.pending).put(this.completer, flag);
-      TaskCompleter current = this.completer;
-      current.task.addCompletionListener(new TaskBinding(tracker, 25, current));
+      tracker.pending.put(this.completer, flag);
+      this.completer.task.addCompletionListener(new TaskBinding(tracker, 25, this.completer));
    }
 
    // Rethrows a checked exception without declaring it.
