@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
 
@@ -25,8 +26,8 @@ public final class MenuClickListener implements View.OnClickListener {
       this.host = host;
       Context context = host.toolbar.getContext();
       SimpleMenuItem menuItemImpl = new SimpleMenuItem();
-      menuItemImpl.numericModifiers = 4096;
-      menuItemImpl.alphabeticModifiers = 4096;
+      menuItemImpl.numericModifiers = KeyEvent.META_CTRL_ON;
+      menuItemImpl.alphabeticModifiers = KeyEvent.META_CTRL_ON;
       menuItemImpl.iconTintList = null;
       menuItemImpl.iconTintMode = null;
       menuItemImpl.hasIconTint = false;

@@ -22,9 +22,9 @@ public class PopupMenuHelper {
    public AnchoredPopup popup;
    public PopupWindow.OnDismissListener dismissListener;
    /**
-    * 8388611 is Gravity.START, so the default side follows the layout direction.
+    * Gravity.START, so the default side follows the layout direction.
     */
-   public int gravity = 8388611;
+   public int gravity = Gravity.START;
    public final PopupDismissForwarder dismissForwarder = new PopupDismissForwarder(this);
 
    public PopupMenuHelper(Context context, MenuModel menu, View anchorView, boolean overflowOnly, int popupMaxWidth, int styleRes) {
@@ -43,7 +43,7 @@ public class PopupMenuHelper {
    public final AnchoredPopup getPopup() {
       if (popup == null) {
          Context context = this.context;
-         Display display = ((WindowManager) context.getSystemService("window")).getDefaultDisplay();
+         Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
          Point size = new Point();
 
          // Using the real size and its smaller side keeps the choice the same under rotation.
@@ -92,9 +92,8 @@ public class PopupMenuHelper {
       AnchoredPopup popup = this.getPopup();
       popup.setShowTitle(showTitle);
       if (useOffsets) {
-         // Masking with 7 keeps the horizontal gravity; 5 means right, so x is shifted left by the
-         // anchor width.
-         if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & 7) == 5) {
+         // Right-aligned popups shift x left by the anchor width.
+         if ((Gravity.getAbsoluteGravity(this.gravity, this.anchorView.getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
             x -= this.anchorView.getWidth();
          }
 
@@ -102,7 +101,7 @@ public class PopupMenuHelper {
          popup.setVerticalOffset(y);
          // The epicenter is a 48dp square centred on the point; at density 2.0, halfSize is 48, so
          // the box is 96px wide.
-         int halfSize = (int) (this.context.getResources().getDisplayMetrics().density * 48.0F / (float) 2);
+         int halfSize = (int) (this.context.getResources().getDisplayMetrics().density * 48.0F / 2.0F);
          popup.epicenterBounds = new Rect(x - halfSize, y - halfSize, x + halfSize, y + halfSize);
       }
 

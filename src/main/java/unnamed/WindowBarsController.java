@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.Window;
+import android.view.WindowInsetsController;
 
 public final class WindowBarsController extends InsetsControllerImpl {
    @Override
@@ -11,8 +12,8 @@ public final class WindowBarsController extends InsetsControllerImpl {
    @Override
    public final boolean isAppearanceLightStatusBars() {
       boolean light;
-      // Bit 8 of the system bars appearance marks light status bars; all other bits are ignored.
-      if ((this.insetsController.getSystemBarsAppearance() & 8) != 0) {
+      // Only the light status bars flag of the system bars appearance counts.
+      if ((this.insetsController.getSystemBarsAppearance() & WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS) != 0) {
          light = true;
       } else {
          light = false;
