@@ -3,27 +3,27 @@ package unnamed;
 import java.io.IOException;
 
 public final class WriteTask extends ScheduledTask {
-   public final MultiplexedConnection store;
-   public final int position;
-   public final long length;
+   public final MultiplexedConnection connection;
+   public final int streamId;
+   public final long increment;
 
-   public WriteTask(String name, MultiplexedConnection store, int position, long length) {
+   public WriteTask(String name, MultiplexedConnection connection, int streamId, long increment) {
       super(name, true);
-      this.store = store;
-      this.position = position;
-      this.length = length;
+      this.connection = connection;
+      this.streamId = streamId;
+      this.increment = increment;
    }
 
    @Override
    public final long runOnce() {
-      MultiplexedConnection store = this.store;
+      MultiplexedConnection connection = this.connection;
 
       try {
-         store.writer.writeWindowUpdate(this.position, this.length);
+         connection.writer.writeWindowUpdate(this.streamId, this.increment);
       } catch (IOException e) {
          // A write failure closes the whole connection with the error, and the task is still not
          // rescheduled.
-         store.closeWithError(2, 2, e);
+         connection.closeWithError(2, 2, e);
       }
 
       // -1 means the task is not rescheduled.
