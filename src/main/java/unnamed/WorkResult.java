@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Arrays;
 import java.util.Locale;
 
 public final class WorkResult {
@@ -33,17 +32,12 @@ public final class WorkResult {
    public final int hashCode() {
       // equals compares only value; the hash also mixes in a fixed false flag that matches
       // toString.
-      Integer boxed = this.value;
-      boolean deferred = false;
-      return (boxed.hashCode() + 31) * 31 + Boolean.valueOf(deferred).hashCode();
+      return (Integer.hashCode(this.value) + 31) * 31 + Boolean.hashCode(false);
    }
 
    @Override
    public final String toString() {
-      Locale locale = null;
-      Object[] args = new Object[]{this.value, false};
       // For value 5 this gives "5 defer:false"; a null locale means no localization is applied.
-      String text = String.format(locale, "%d defer:%b", Arrays.copyOf(args, args.length));
-      return text;
+      return String.format((Locale) null, "%d defer:%b", this.value, false);
    }
 }
