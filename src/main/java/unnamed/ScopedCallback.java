@@ -3,6 +3,7 @@ package unnamed;
 import com.google.android.gms.common.api.Status;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.text.Charsets;
 
 /**
  * kind selects the event: 0 is a connection result, 1 is a received payload, and any other kind is
@@ -43,7 +44,7 @@ public final class ScopedCallback extends ListenerEvent {
                if (bytes != null) {
                   Function2 onTextReceived = nearbyListener.connections.getOnTextReceived();
                   if (onTextReceived != null) {
-                     onTextReceived.invoke(endpointId, new String(bytes, TextCharsets.UTF_8));
+                     onTextReceived.invoke(endpointId, new String(bytes, Charsets.UTF_8));
                   }
                }
             }
